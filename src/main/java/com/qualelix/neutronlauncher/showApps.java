@@ -18,6 +18,7 @@ public class showApps extends Activity {
 	PackageManager pm;
 	AppsAdapter la;
 	theApp theApps[];
+	refreshApp receiver;
 	
 	class theApp
 	{
@@ -51,8 +52,14 @@ public class showApps extends Activity {
 	    // Package broadcasts carry a package URI, so without this scheme none of the three actions
 	    // match.
 	    refreshAppsListFilter.addDataScheme("package");
-		registerReceiver(new refreshApp(), refreshAppsListFilter);
+		registerReceiver(receiver=new refreshApp(), refreshAppsListFilter);
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(receiver);
+		super.onDestroy();
 	}
 	
 	public void set_TheApps()

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -73,7 +74,8 @@ public class showAppsTest {
 	@Test
 	public void packageBroadcastsRebuildTheList() {
 		install("p.b", "banana", true);
-		showApps a=Robolectric.setupActivity(showApps.class);
+		ActivityController<showApps> c=Robolectric.buildActivity(showApps.class).setup();
+		showApps a=c.get();
 		install("p.a", "Apple", true);
 		a.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:p.a")));
 		ShadowLooper.idleMainLooper();
@@ -84,5 +86,7 @@ public class showAppsTest {
 		a.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:p.a")));
 		ShadowLooper.idleMainLooper();
 		assertEquals("banana,Neutron Launcher,", labels(a.gv));
+		c.destroy();
+		assertTrue(shadowOf(a.getApplication()).getRegisteredReceivers().isEmpty());
 	}
 }
