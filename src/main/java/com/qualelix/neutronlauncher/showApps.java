@@ -42,7 +42,7 @@ public class showApps extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.apps_drawer);
-		gv=(GridView)findViewById(R.id.appsDrawer1);
+		gv=findViewById(R.id.appsDrawer1);
 		pm=getPackageManager();
 		set_TheApps();
 		IntentFilter refreshAppsListFilter = new IntentFilter();
@@ -68,7 +68,7 @@ public class showApps extends Activity {
 		Intent MainIntent = new Intent(Intent.ACTION_MAIN, null);
 	    MainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-	    List<?> TheAppsList = pm.queryIntentActivities(MainIntent, 0);
+	    List<ResolveInfo> TheAppsList = pm.queryIntentActivities(MainIntent, 0);
 
 	    // Each refresh builds a new array, so the adapter and click listener are replaced below to
 	    // index it.
@@ -76,11 +76,11 @@ public class showApps extends Activity {
 	   
 	    for (int i = 0; i < TheAppsList.size(); i++) {
 	    	theApps[i]=new theApp();
-	    	theApps[i].icon=((ResolveInfo) TheAppsList.get(i)).loadIcon(pm);
+	    	theApps[i].icon=TheAppsList.get(i).loadIcon(pm);
 	    	// Only the package is kept, so a click opens that package's launch intent, not this
 	    	// exact activity.
-	    	theApps[i].name=((ResolveInfo) TheAppsList.get(i)).activityInfo.packageName;
-	    	theApps[i].label = ((ResolveInfo) TheAppsList.get(i)).loadLabel(pm).toString();
+	    	theApps[i].name=TheAppsList.get(i).activityInfo.packageName;
+	    	theApps[i].label = TheAppsList.get(i).loadLabel(pm).toString();
 	    	
 	    }
 	    
