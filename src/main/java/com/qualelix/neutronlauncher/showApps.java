@@ -84,9 +84,8 @@ public class showApps extends Activity {
 	    	
 	    }
 	    
-	   sortAppsOptions so=new sortAppsOptions();
 	   // Sort before handing the array on, so the grid order matches click positions.
-	   so.sortByAlphabets(theApps);
+	   new sortAppsOptions().sortByAlphabets(theApps);
 	   
 	   //Element Adapter
 	   
